@@ -1,0 +1,23 @@
+package com.pelrizo.support.adp.e.f
+
+import adnet.AdNetwork
+import android.app.Activity
+import com.pelrizo.support.ad.base.f_2
+import com.pelrizo.support.ad.base.r.d_2
+import com.pelrizo.support.adp.e.f.c.a
+
+/** The bidding client: caches the network's bids. */
+class b(activity: Activity) : a {
+    private val cache = ArrayList<d_2>()
+
+    fun loadAd() {
+        AdNetwork.bid().mapTo(cache, ::d_2)
+    }
+
+    fun getAdWrapper(): List<d_2> = cache
+
+    override fun removeCacheAdWithReport(wrapper: d_2, winner: f_2?) {
+        cache.remove(wrapper)
+        AdNetwork.report(winner?.k())
+    }
+}
