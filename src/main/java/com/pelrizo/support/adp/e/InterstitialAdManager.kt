@@ -35,9 +35,9 @@ class InterstitialAdManager(val mContext: Activity, pageType: Int) {
     // Reloads the bidding ads every 10 seconds
     private fun startBidLoop() {
         bidClient.loadAd()
-        // Reposts itself on the main looper, so loadAd repeats every 10,000 ms.
+        // Reposts itself on the main looper until mContext finishes, so loadAd repeats every 10,000 ms.
         mHandler.postDelayed({
-            startBidLoop()
+            if (!com.pelrizo.support.utils.utils.a.a(mContext)) startBidLoop()
         }, 10 * 1000L)
     }
 

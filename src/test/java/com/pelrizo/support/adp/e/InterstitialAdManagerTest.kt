@@ -65,6 +65,8 @@ class InterstitialAdManagerTest {
         m.showInterstitalAd { ends++ }
         m.mContext.finish()
         m.showInterstitalAd { ends++ }
+        AdNetwork.bids += "7"
+        idleMainLooper(10, SECONDS)
         assertEquals(3, ends)
         assertEquals("x", m.top())
     }

@@ -4,7 +4,7 @@ import adnet.AdNetwork
 import android.app.Activity
 import com.pelrizo.support.ad.base.r.d_2 as Wrapper
 
-/** The ads of one play id: c() loads what the network serves for it and keeps it. */
+/** The ads of one play id; c() loads them. */
 class d_2(activity: Activity, private val playId: String, pageType: Int, preload: Boolean) {
     private val ads = ArrayList<Wrapper>()
 
