@@ -81,7 +81,7 @@ class InterstitialAdManager(val mContext: Activity, pageType: Int) {
                 if (all.isNotEmpty()) {
                     val showWrapper = all.first()
 
-                    bidClient.removeCacheAdWithReport(showWrapper, all.firstOrNull()?.e())
+                    bidClient.removeCacheAdWithReport(showWrapper, showWrapper.e())
                     multiWrapper?.d(showWrapper)
 
                     showWrapper.b(
