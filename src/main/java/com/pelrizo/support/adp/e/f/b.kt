@@ -4,10 +4,9 @@ import adnet.AdNetwork
 import android.app.Activity
 import com.pelrizo.support.ad.base.f_2
 import com.pelrizo.support.ad.base.r.d_2
-import com.pelrizo.support.adp.e.f.c.a
 
 /** The bidding client: caches the network's bids. */
-class b(activity: Activity) : a {
+class b(activity: Activity) {
     private val cache = ArrayList<d_2>()
 
     fun loadAd() {
@@ -16,7 +15,7 @@ class b(activity: Activity) : a {
 
     fun getAdWrapper(): List<d_2> = cache
 
-    override fun removeCacheAdWithReport(wrapper: d_2, winner: f_2?) {
+    fun removeCacheAdWithReport(wrapper: d_2, winner: f_2?) {
         cache.remove(wrapper)
         AdNetwork.report(winner?.k())
     }
